@@ -1,0 +1,8 @@
+package com.brineza.video;
+
+/**
+ * Databinding 触发类
+ */
+public class DataBindingTriggerClass {
+
+}
