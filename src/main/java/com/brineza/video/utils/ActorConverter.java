@@ -1,5 +1,7 @@
 package com.brineza.video.utils;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.brineza.video.entitys.ActorEntity;
@@ -12,11 +14,13 @@ import java.util.List;
  */
 public class ActorConverter {
 
+    @TypeConverter
     public String objectToString(List<ActorEntity> data) {
         Gson gson = GsonInstance.getInstance().getGson();
         return gson.toJson(data);
     }
 
+    @TypeConverter
     public List<ActorEntity> stringToObject(String json) {
         // The anonymous TypeToken keeps the generic type, so Gson builds ActorEntity items rather
         // than maps.

@@ -1,5 +1,7 @@
 package com.brineza.video.utils;
 
+import androidx.room.TypeConverter;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -11,11 +13,13 @@ import java.util.Map;
  */
 public class StoryConverter {
 
+    @TypeConverter
     public String objectToString(Map<String, String> data) {
         Gson gson = GsonInstance.getInstance().getGson();
         return gson.toJson(data);
     }
 
+    @TypeConverter
     public Map<String, String> stringToObject(String json) {
         // The TypeToken keeps the key and value types as String.
         Type type = new TypeToken<Map<String, String>>() {

@@ -77,6 +77,7 @@ public class MoviesDetailsActivity extends BaseActivity<ActivityDetailsMoviesBin
         listOne = new ArrayList<>();
 
         if(moviesEntity!=null){
+            if (moviesEntity.getActor() != null) listOne.addAll(moviesEntity.getActor());
 
             RoundedCorners roundedCorners=new RoundedCorners(15);
             RequestOptions options= new RequestOptions().centerCrop()

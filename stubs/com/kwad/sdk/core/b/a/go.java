@@ -1,0 +1,3 @@
+// Unserved ad SDK stand-in.
+package com.kwad.sdk.core.b.a;
+public class go extends Empty{}
