@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,8 @@ public class StartRunner {
         launch.setComponent(RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(launch, 0).getComponentInfo().getComponentName());
         Activity activity = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
+        TestSupport.idle();
+        shot(activity.getWindow().getDecorView(), "0-LauncherActivity");
         Dialog dialog = null;
         for (int i = 0; i < 60 && dialog == null; i++) {
             Thread.sleep(100);
@@ -51,8 +54,7 @@ public class StartRunner {
             dialog = ShadowDialog.getLatestDialog();
         }
         shot(dialog.getWindow().getDecorView(), "1-launcher-privacy");
-        click(dialog.getWindow().getDecorView(), "同意");
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tap(dialog.getWindow().getDecorView(), "同意");
         int n = 2;
         Intent next;
         while (!(activity instanceof MainActivity) && (next = shadowOf(activity).getNextStartedActivity()) != null) {
@@ -65,25 +67,12 @@ public class StartRunner {
         printTexts(activity.getWindow().getDecorView());
     }
 
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static void printTexts(View view) {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.getGlobalVisibleRect(new Rect())) {
             System.out.println("  " + ((TextView) view).getText());
         }
         if (view instanceof ViewGroup) {
