@@ -1,5 +1,5 @@
-// Stand-in for the maker's unserved library com.viterbi.common: checks permissions and asks for the
-// missing ones once per set and process.
+// Stand-in for the maker's unserved library com.viterbi.common: checks permissions, asks for the
+// missing ones once per set and process, and reports the user's answer.
 package com.viterbi.common.utils;
 
 import android.Manifest;
@@ -8,7 +8,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
-import androidx.core.app.ActivityCompat;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -32,7 +34,12 @@ public class XXPermissionManager {
         for (String p : permissions) {
             if (!Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(p)) {
                 if (!granted(activity, p)) missing.add(p);
-            } else if (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
+            } else if (Build.VERSION.SDK_INT < 30) {
+                // Below API 30 all-files access is the two storage permissions.
+                for (String s : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}) {
+                    if (!granted(activity, s)) missing.add(s);
+                }
+            } else if (!Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
                 // All-files access is granted in the settings; the media permissions stand in for it.
                 // (The File overload is the no-arg one for the current user; it also runs under Robolectric.)
                 for (String s : storage(video, image)) {
@@ -44,10 +51,19 @@ public class XXPermissionManager {
             listener.requestResult(true);
             return;
         }
-        if (asked.add(missing.toString())) {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 1);
+        if (!asked.add(missing.toString())) {
+            listener.requestResult(false);
+            return;
         }
-        listener.requestResult(false);
+        // Every activity of the app is an AppCompatActivity; its result registry delivers the answer.
+        @SuppressWarnings("unchecked")
+        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register("XXPermissionManager" + missing,
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    launcher[0].unregister();
+                    listener.requestResult(!result.isEmpty() && !result.containsValue(false));
+                });
+        launcher[0].launch(missing.toArray(new String[0]));
     }
 
     private static String[] storage(boolean video, boolean image) {

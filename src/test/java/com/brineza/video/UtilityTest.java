@@ -1,5 +1,6 @@
 package com.brineza.video;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Process;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -29,6 +36,8 @@ import com.brineza.video.entitys.VideoEntity;
 import com.brineza.video.ui.adapter.ImageAdapter;
 import com.brineza.video.ui.adapter.VideoAdapter;
 import com.brineza.video.ui.adapter.ViewPagerAdapter;
+import com.brineza.video.ui.mime.album.ImageListActivity;
+import com.brineza.video.ui.mime.main.MainActivity;
 import com.brineza.video.utils.JokerKeyboardUtil;
 import com.brineza.video.utils.VTBStringUtils;
 import com.google.gson.Gson;
@@ -39,7 +48,6 @@ import com.kwad.sdk.core.b.a.JsHandlerRegistry;
 import com.kwad.sdk.core.b.a.ex;
 import com.kwad.sdk.core.b.a.ey;
 import com.kwad.sdk.core.b.a.m;
-import com.viterbi.common.utils.XXPermissionManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -171,13 +179,32 @@ public class UtilityTest {
     }
 
     @Test
-    public void refusedPermissionReportsFalse() {
-        FragmentActivity activity = host();
-        boolean[] result = {true};
-        XXPermissionManager.requestPersmissionsWithoutRepeat(activity, true, false, r -> result[0] = r, Manifest.permission.CAMERA);
-        assertFalse(result[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        XXPermissionManager.requestPersmissionsWithoutRepeat(activity, true, false, r -> result[0] = r, Manifest.permission.CAMERA);
-        assertTrue(result[0]);
+    public void permissionAnswerOpensAlbumAndRefusalIsNotAskedAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idle();
+        TestSupport.tap(TestSupport.content(main), "图片相册");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        answer(main, Manifest.permission.READ_MEDIA_IMAGES, PackageManager.PERMISSION_GRANTED);
+        assertEquals(ImageListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        TestSupport.tap(TestSupport.content(main), "视频相册");
+        answer(main, Manifest.permission.READ_MEDIA_VIDEO, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        TestSupport.tap(TestSupport.content(main), "视频相册");
+        assertNull(shadowOf(main).getNextStartedActivity()); // no screen and no new request
+    }
+
+    /** Checks that only the system's request started and that it asks for permission, then answers it as Android does. */
+    private static void answer(Activity activity, String permission, int grant) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertNull(request.getComponent());
+        assertArrayEquals(new String[]{permission}, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{permission})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{grant}));
+        TestSupport.idle();
     }
 }
