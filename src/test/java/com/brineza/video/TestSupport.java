@@ -22,13 +22,22 @@ import com.brineza.video.dao.DatabaseManager;
 import com.brineza.video.utils.AssetsDatabaseManager;
 
 import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.AudioFormat;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.io.SeekableByteChannel;
 import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
+import org.jcodec.containers.mp4.muxer.MP4Muxer;
+import org.mp4parser.muxer.Movie;
+import org.mp4parser.muxer.builder.DefaultMp4Builder;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -101,6 +110,23 @@ public final class TestSupport {
             encoder.encodeNativeFrame(picture);
         }
         encoder.finish();
+        return file;
+    }
+
+    /** The MP4 of mp4(name, frames) with a silent 8 kHz sound track as long, joined by mp4parser. */
+    public static File mp4WithSound(String name, int frames) throws Exception {
+        File video = mp4("video_" + name, frames), sound = new File(video.getParent(), "sound_" + name);
+        try (SeekableByteChannel ch = NIOUtils.writableChannel(sound)) {
+            MP4Muxer muxer = MP4Muxer.createMP4MuxerToChannel(ch);
+            muxer.addPCMAudioTrack(AudioFormat.MONO_S16_LE(8000)).addSamples(ByteBuffer.allocate(frames * 1600));
+            muxer.finish();
+        }
+        Movie movie = MovieCreator.build(video.getPath());
+        movie.addTrack(MovieCreator.build(sound.getPath()).getTracks().get(0));
+        File file = new File(video.getParent(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            new DefaultMp4Builder().build(movie).writeContainer(out.getChannel());
+        }
         return file;
     }
 

@@ -36,6 +36,7 @@ import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
 import org.jcodec.containers.mp4.MP4Util;
 import org.jcodec.containers.mp4.boxes.MovieBox;
+import org.jcodec.containers.mp4.boxes.TrakBox;
 import org.jcodec.scale.ColorUtil;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class VideoToolsTest {
         FakeMediaStore.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        video = TestSupport.mp4("long.mp4", 30);
+        video = TestSupport.mp4WithSound("long.mp4", 30);
         FakeMediaStore.video(new File(video.getParent(), "short.mp4"), 1000);
         FakeMediaStore.video(video, 3000);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -85,8 +86,18 @@ public class VideoToolsTest {
     }
 
     private static void save(Activity activity) throws Exception {
+        ShadowToast.reset();
         activity.findViewById(R.id.tv_save).performClick();
         waitUntil(() -> SAVED.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static int frames(File file) throws Exception {
+        FrameGrab grab = FrameGrab.createFrameGrab(NIOUtils.readableChannel(file));
+        int frames = 0;
+        while (grab.getNativeFrame() != null) {
+            frames++;
+        }
+        return frames;
     }
 
     @Test
@@ -116,6 +127,10 @@ public class VideoToolsTest {
             }
         }
         assertEquals(30, frames);
+        MovieBox moov = MP4Util.parseMovie(out[0]);
+        assertEquals(2, moov.getTracks().length);
+        assertEquals(1, moov.getAudioTracks().size());
+        assertEquals(3000, moov.getDuration() * 1000 / moov.getTimescale(), 100);
     }
 
     @Test
@@ -134,12 +149,19 @@ public class VideoToolsTest {
         assertEquals(1, out.length);
         MovieBox moov = MP4Util.parseMovie(out[0]);
         assertEquals(1000, moov.getDuration() * 1000 / moov.getTimescale(), 50);
-        FrameGrab grab = FrameGrab.createFrameGrab(NIOUtils.readableChannel(out[0]));
-        int frames = 0;
-        while (grab.getNativeFrame() != null) {
-            frames++;
-        }
-        assertEquals(10, frames);
+        assertEquals(10, frames(out[0]));
+
+        // From 1.2 s, between the key frames at 0 s and 2.5 s: the samples from 0 s on, and an edit from 1.2 s.
+        out[0].delete();
+        slider.setValues(1200f, 2600f);
+        save(crop);
+        out = saved("crop_");
+        moov = MP4Util.parseMovie(out[0]);
+        assertEquals(1400, moov.getDuration() * 1000 / moov.getTimescale(), 100);
+        TrakBox track = moov.getVideoTrack();
+        assertEquals(1, track.getEdits().size());
+        assertEquals(1200, track.getEdits().get(0).getMediaTime() * 1000 / track.getTimescale());
+        assertEquals(26, frames(out[0]));
     }
 
     @Test

@@ -26,8 +26,13 @@ import org.jcodec.common.io.SeekableByteChannel;
 import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
 import org.jcodec.scale.ColorUtil;
+import org.mp4parser.muxer.Movie;
+import org.mp4parser.muxer.Track;
+import org.mp4parser.muxer.builder.DefaultMp4Builder;
+import org.mp4parser.muxer.container.mp4.MovieCreator;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,13 +153,14 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                 }, e -> ToastUtils.showShort("读取视频失败"));
     }
 
-    /** Re-encodes every frame with the effect at the source frame rate. */
+    /** Re-encodes every frame with the effect at the source frame rate, and keeps the source's other tracks. */
     private void export(File out, Effect effect) throws Exception {
+        File video = new File(out.getPath() + ".tmp");
         try (SeekableByteChannel ch = NIOUtils.readableChannel(new File(videoPath))) {
             FrameGrab grab = FrameGrab.createFrameGrab(ch);
             DemuxerTrackMeta meta = grab.getVideoTrack().getMeta();
             int fps = (int) Math.max(1, Math.round(meta.getTotalFrames() / meta.getTotalDuration()));
-            SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(out, fps);
+            SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(video, fps);
             Picture frame;
             while ((frame = grab.getNativeFrame()) != null) {
                 Picture rgb = toRgb(frame);
@@ -168,6 +174,26 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                 encoder.encodeNativeFrame(rgb);
             }
             encoder.finish();
+        }
+        try {
+            Movie source = MovieCreator.build(videoPath), filtered = MovieCreator.build(video.getPath());
+            Movie movie = new Movie();
+            movie.addTrack(filtered.getTracks().get(0));
+            for (Track track : source.getTracks()) {
+                if (!"vide".equals(track.getHandler())) {
+                    movie.addTrack(track);
+                }
+            }
+            try (FileOutputStream fos = new FileOutputStream(out)) {
+                new DefaultMp4Builder().build(movie).writeContainer(fos.getChannel());
+            }
+            for (Movie m : new Movie[]{source, filtered}) {
+                for (Track track : m.getTracks()) {
+                    track.close();
+                }
+            }
+        } finally {
+            video.delete();
         }
     }
 
