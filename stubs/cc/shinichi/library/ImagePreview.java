@@ -3,23 +3,15 @@ package cc.shinichi.library;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Environment;
-import android.view.Gravity;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.Toast;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
-
-import java.io.File;
 
 public class ImagePreview {
     private static final ImagePreview INSTANCE = new ImagePreview();
     private Context mContext;
     private String mImage;
-    private boolean mShowDownButton;
 
     public static ImagePreview getInstance() {
         return INSTANCE;
@@ -40,8 +32,8 @@ public class ImagePreview {
         return this;
     }
 
+    /** Both callers hide the download button, and this preview has none. */
     public ImagePreview setShowDownButton(boolean show) {
-        mShowDownButton = show;
         return this;
     }
 
@@ -55,17 +47,6 @@ public class ImagePreview {
         imageView.setOnClickListener(v -> dialog.dismiss());
         root.addView(imageView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         Glide.with(context).load(image).into(imageView);
-        if (mShowDownButton) {
-            Button down = new Button(context);
-            down.setText("下载");
-            down.setOnClickListener(v -> {
-                // Copies the file into the public Pictures folder.
-                File dest = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), new File(image).getName());
-                boolean saved = FileUtils.copy(image, dest.getPath());
-                Toast.makeText(context, saved ? "已保存至" + dest.getPath() : "保存失败", Toast.LENGTH_SHORT).show();
-            });
-            root.addView(down, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
-        }
         dialog.setContentView(root);
         dialog.show();
     }

@@ -31,7 +31,6 @@ public class EasyPhotos {
         private final Activity mActivity;
         private final ImageEngine mImageEngine;
         private int mMinSecond;
-        private int mCount = 1;
 
         AlbumBuilder(Activity activity, ImageEngine imageEngine) {
             mActivity = activity;
@@ -48,15 +47,12 @@ public class EasyPhotos {
             return this;
         }
 
+        /** The app's only caller picks one video, which is all this picker does. */
         public AlbumBuilder setCount(int count) {
-            mCount = count;
             return this;
         }
 
-        /**
-         * Shows the videos of at least the minimum length in a list dialog. With a count of 1 a tap
-         * returns that video; otherwise taps toggle rows (up to count) and 确定 returns them.
-         */
+        /** Shows the videos of at least the minimum length in a list dialog; a tap returns that video. */
         public void start(SelectCallback callback) {
             ArrayList<Photo> videos = new ArrayList<>();
             String[] columns = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA,
@@ -77,7 +73,6 @@ public class EasyPhotos {
                 c.close();
             }
             ArrayList<Photo> chosen = new ArrayList<>();
-            boolean[] confirmed = {false};
             ArrayAdapter<Photo> adapter = new ArrayAdapter<Photo>(mActivity, 0, videos) {
                 @Override
                 public View getView(int position, View row, ViewGroup parent) {
@@ -93,32 +88,16 @@ public class EasyPhotos {
                     Photo video = getItem(position);
                     mImageEngine.loadPhoto(mActivity, video.uri, (ImageView) ((ViewGroup) row).getChildAt(0));
                     ((TextView) ((ViewGroup) row).getChildAt(1)).setText(video.name);
-                    row.setBackgroundColor(chosen.contains(video) ? 0x4000A0FF : 0);
                     return row;
                 }
             };
-            AlertDialog.Builder builder = new AlertDialog.Builder(mActivity).setTitle("选择视频")
+            AlertDialog dialog = new AlertDialog.Builder(mActivity).setTitle("选择视频")
                     .setNegativeButton("取消", null)
-                    // A tap closes the dialog after this listener; multi-choice replaces it below.
-                    .setAdapter(adapter, (d, which) -> {
-                        chosen.add(videos.get(which));
-                        confirmed[0] = true;
-                    });
-            if (mCount > 1) {
-                builder.setPositiveButton("确定", (d, which) -> confirmed[0] = true);
-            }
-            AlertDialog dialog = builder.create();
-            if (mCount > 1) {
-                dialog.getListView().setOnItemClickListener((parent, view, position, id) -> {
-                    Photo video = videos.get(position);
-                    if (!chosen.remove(video) && chosen.size() < mCount) {
-                        chosen.add(video);
-                    }
-                    adapter.notifyDataSetChanged();
-                });
-            }
+                    // A tap closes the dialog after this listener.
+                    .setAdapter(adapter, (d, which) -> chosen.add(videos.get(which)))
+                    .create();
             dialog.setOnDismissListener(d -> {
-                if (confirmed[0] && !chosen.isEmpty()) {
+                if (!chosen.isEmpty()) {
                     callback.onResult(chosen, false);
                 } else {
                     callback.onCancel();

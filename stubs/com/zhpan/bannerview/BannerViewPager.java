@@ -18,12 +18,6 @@ public class BannerViewPager<T> extends FrameLayout {
     private BaseBannerAdapter<T> mAdapter;
     private OnPageClickListener mPageClickListener;
     private ViewPager2.OnPageChangeCallback mPageChangeCallback;
-    // Kept only: this banner has no auto play (the app turns it off), so no timer to tie to
-    // the lifecycle, no scroll speed and no indicator to show.
-    private Lifecycle mLifecycle;
-    private boolean mAutoPlay;
-    private int mScrollDuration;
-    private int mIndicatorVisibility;
     private boolean mDisallowParentIntercept;
     private int mOffScreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT;
     private int mRevealLeft;
@@ -45,8 +39,9 @@ public class BannerViewPager<T> extends FrameLayout {
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    // This banner has no auto play (the app turns it off), so no timer to tie to the lifecycle, no
+    // scroll speed and no indicator: these settings just return the banner.
     public BannerViewPager<T> setScrollDuration(int scrollDuration) {
-        mScrollDuration = scrollDuration;
         return this;
     }
 
@@ -56,7 +51,6 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public BannerViewPager<T> registerLifecycleObserver(Lifecycle lifecycle) {
-        mLifecycle = lifecycle;
         return this;
     }
 
@@ -83,12 +77,10 @@ public class BannerViewPager<T> extends FrameLayout {
     }
 
     public BannerViewPager<T> setAutoPlay(boolean autoPlay) {
-        mAutoPlay = autoPlay;
         return this;
     }
 
     public BannerViewPager<T> setIndicatorVisibility(int visibility) {
-        mIndicatorVisibility = visibility;
         return this;
     }
 

@@ -52,10 +52,6 @@ public abstract class BaseActivity<VB extends ViewDataBinding, P extends BasePre
         }
     }
 
-    public void skipAct(Class<?> cls) {
-        skipAct(cls, null);
-    }
-
     public void skipAct(Class<?> cls, Bundle extras) {
         startActivity(skipIntent(this, cls, extras));
     }

@@ -12,16 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
     public enum PRIVACY { privacy, agreement }
 
-    private static final String PRIVACY_TEXT = "欢迎使用%1$s！%2$s（以下简称“我们”）重视您的个人信息保护。\n\n"
-            + "一、我们收集的信息\n%1$s仅在您授权后读取设备上的图片和视频，用于浏览、播放和剪辑，这些文件只在本机处理，不会上传。\n\n"
-            + "二、信息的共享\n我们不会向任何第三方出售或提供您的个人信息，法律法规另有规定的除外。\n\n"
-            + "三、您的权利\n您可以随时在系统设置中撤回权限，或在“我的”页面关闭个性化推荐。\n\n"
-            + "四、联系我们\n如有疑问，请通过意见反馈与%2$s联系。";
-    private static final String AGREEMENT_TEXT = "欢迎使用%1$s！本协议是您与%2$s之间关于使用%1$s的约定。\n\n"
-            + "一、服务内容\n%1$s为您提供本地图片和视频的浏览、播放、剪辑以及影视资料查询。\n\n"
-            + "二、使用规范\n您应合法使用本应用，不得利用本应用制作或传播违法、侵权内容。\n\n"
-            + "三、知识产权\n本应用的软件、界面及相关内容的权利归%2$s所有。\n\n"
-            + "四、协议变更\n%2$s可适时修改本协议，修改后的协议将在应用内公布。";
+    private static final String PRIVACY_TEXT = "%1$s仅在您授权后读取本机的图片和视频，文件只在本机处理，不会上传。"
+            + "%2$s不会向第三方提供您的个人信息。";
+    private static final String AGREEMENT_TEXT = "本协议是您与%2$s之间关于使用%1$s的约定，请合法使用本应用。";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

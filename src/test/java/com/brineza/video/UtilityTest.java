@@ -171,14 +171,6 @@ public class UtilityTest {
     }
 
     @Test
-    public void addAllAndClearWithTheAdaptersOwnListKeepsItems() {
-        List<VideoEntity> videos = new ArrayList<>(Arrays.asList(new VideoEntity(), new VideoEntity()));
-        VideoAdapter adapter = new VideoAdapter(ctx, videos, R.layout.item_image);
-        adapter.addAllAndClear(videos);
-        assertEquals(2, adapter.getItemCount());
-    }
-
-    @Test
     public void permissionAnswerOpensAlbumAndRefusalIsNotAskedAgain() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(

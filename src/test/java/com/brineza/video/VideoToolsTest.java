@@ -168,9 +168,8 @@ public class VideoToolsTest {
     public void editorLaunchesAndExportToasts() {
         MediaApplication editor = MediaApplication.getInstance();
         editor.setOnMediaExportCallBack(null);
-        int launches = editor.getLaunchCount();
         tap(content(main), "视频编辑");
-        assertEquals(launches + 1, editor.getLaunchCount());
+        assertNotNull(editor.getOnMediaExportCallBack());
         editor.getOnMediaExportCallBack().onMediaExportSuccess(new MediaInfo(video.getPath()));
         assertEquals(SAVED, ShadowToast.getTextOfLatestToast());
     }

@@ -1,6 +1,5 @@
 // Stand-in for the HMS video editor UI SDK. The editor is a whole host program and is not rebuilt:
-// a launch only counts the request and opens nothing; the export callback is kept for the editor
-// (here a test) to call.
+// a launch opens nothing; the export callback is kept for the editor (here a test) to call.
 package com.huawei.hms.videoeditor.ui.api;
 
 import android.content.Context;
@@ -8,18 +7,12 @@ import android.content.Context;
 public class MediaApplication {
     private static final MediaApplication INSTANCE = new MediaApplication();
     private MediaExportCallBack mExportCallBack;
-    private int mLaunchCount;
 
     public static MediaApplication getInstance() {
         return INSTANCE;
     }
 
     public void launchEditorActivity(Context context, VideoEditorLaunchOption option) {
-        mLaunchCount++;
-    }
-
-    public int getLaunchCount() {
-        return mLaunchCount;
     }
 
     public void setOnMediaExportCallBack(MediaExportCallBack callBack) {
