@@ -34,13 +34,8 @@ public class XXPermissionManager {
         for (String p : permissions) {
             if (!Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(p)) {
                 if (!granted(activity, p)) missing.add(p);
-            } else if (Build.VERSION.SDK_INT < 30) {
-                // Below API 30 all-files access is the two storage permissions.
-                for (String s : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}) {
-                    if (!granted(activity, s)) missing.add(s);
-                }
-            } else if (!Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
-                // All-files access is granted in the settings; the media permissions stand in for it.
+            } else if (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
+                // From API 30 all-files access is granted in the settings; the media permissions stand in for it.
                 // (The File overload is the no-arg one for the current user; it also runs under Robolectric.)
                 for (String s : storage(video, image)) {
                     if (!granted(activity, s)) missing.add(s);
@@ -67,6 +62,8 @@ public class XXPermissionManager {
     }
 
     private static String[] storage(boolean video, boolean image) {
+        // Below API 30 all-files access is the two storage permissions.
+        if (Build.VERSION.SDK_INT < 30) return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (Build.VERSION.SDK_INT < 33) return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         Set<String> s = new TreeSet<>();
         if (video) s.add(Manifest.permission.READ_MEDIA_VIDEO);
