@@ -31,12 +31,12 @@ import com.huawei.hms.videoeditor.ui.api.MediaApplication;
 import com.huawei.hms.videoeditor.ui.api.MediaInfo;
 
 import org.jcodec.api.FrameGrab;
+import org.jcodec.api.SequenceEncoder;
 import org.jcodec.common.io.NIOUtils;
 import org.jcodec.common.model.ColorSpace;
 import org.jcodec.common.model.Picture;
 import org.jcodec.containers.mp4.MP4Util;
 import org.jcodec.containers.mp4.boxes.MovieBox;
-import org.jcodec.containers.mp4.boxes.TrakBox;
 import org.jcodec.scale.ColorUtil;
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +100,12 @@ public class VideoToolsTest {
         return frames;
     }
 
+    private static Picture rgb(Picture frame) {
+        Picture rgb = Picture.create(frame.getWidth(), frame.getHeight(), ColorSpace.RGB);
+        ColorUtil.getTransform(frame.getColor(), ColorSpace.RGB).transform(frame, rgb);
+        return rgb;
+    }
+
     @Test
     public void filterSavesColourlessCopy() throws Exception {
         FilterActivity filter = pick("视频滤镜", FilterActivity.class);
@@ -119,9 +125,7 @@ public class VideoToolsTest {
         FrameGrab grab = FrameGrab.createFrameGrab(NIOUtils.readableChannel(out[0]));
         int frames = 0;
         for (Picture frame; (frame = grab.getNativeFrame()) != null; frames++) {
-            Picture rgb = Picture.create(frame.getWidth(), frame.getHeight(), ColorSpace.RGB);
-            ColorUtil.getTransform(frame.getColor(), ColorSpace.RGB).transform(frame, rgb);
-            byte[] d = rgb.getPlaneData(0);
+            byte[] d = rgb(frame).getPlaneData(0);
             for (int i = 0; i < d.length; i += 3) {
                 assertTrue(Math.abs(d[i] - d[i + 1]) <= 8 && Math.abs(d[i + 1] - d[i + 2]) <= 8);
             }
@@ -151,17 +155,22 @@ public class VideoToolsTest {
         assertEquals(1000, moov.getDuration() * 1000 / moov.getTimescale(), 50);
         assertEquals(10, frames(out[0]));
 
-        // From 1.2 s, between the key frames at 0 s and 2.5 s: the samples from 0 s on, and an edit from 1.2 s.
+        // From 1.2 s, between the key frames at 0 s and 2.5 s: 14 frames, the first the source's frame of 1.2 s
+        // (red 96 when made; jcodec's encoder shifts colours, so compared with that frame encoded once more).
         out[0].delete();
         slider.setValues(1200f, 2600f);
         save(crop);
         out = saved("crop_");
         moov = MP4Util.parseMovie(out[0]);
         assertEquals(1400, moov.getDuration() * 1000 / moov.getTimescale(), 100);
-        TrakBox track = moov.getVideoTrack();
-        assertEquals(1, track.getEdits().size());
-        assertEquals(1200, track.getEdits().get(0).getMediaTime() * 1000 / track.getTimescale());
-        assertEquals(26, frames(out[0]));
+        assertEquals(1, moov.getAudioTracks().size());
+        assertEquals(14, frames(out[0]), 1);
+        File once = new File(video.getParent(), "once.mp4");
+        SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(once, 10);
+        encoder.encodeNativeFrame(rgb(FrameGrab.getFrameAtSec(video, 1.2)));
+        encoder.finish();
+        assertEquals(rgb(FrameGrab.getFrameAtSec(once, 0)).getPlaneData(0)[0],
+                rgb(FrameGrab.getFrameAtSec(out[0], 0)).getPlaneData(0)[0], 2);
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
 
 import org.jcodec.api.FrameGrab;
+import org.jcodec.api.PictureWithMetadata;
 import org.jcodec.api.SequenceEncoder;
 import org.jcodec.common.DemuxerTrackMeta;
 import org.jcodec.common.io.NIOUtils;
@@ -30,6 +31,7 @@ import org.mp4parser.muxer.Movie;
 import org.mp4parser.muxer.Track;
 import org.mp4parser.muxer.builder.DefaultMp4Builder;
 import org.mp4parser.muxer.container.mp4.MovieCreator;
+import org.mp4parser.muxer.tracks.ClippedTrack;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,12 +49,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, BasePresenter> {
 
     /** One per-pixel colour rule: channels 0..255 in, 0xRRGGBB out. */
-    private interface Effect {
+    interface Effect {
         int apply(int r, int g, int b);
     }
 
     private static final String[] NAMES = {"原图", "黑白", "怀旧", "反色", "暖色", "冷色"};
-    private static final Effect[] EFFECTS = {
+    static final Effect[] EFFECTS = {
             FilterActivity::rgb,
             (r, g, b) -> {
                 int y = (r * 77 + g * 150 + b * 29) >> 8;
@@ -111,7 +113,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tv_save) {
             int chosen = effect;
-            VideoSaver.save(this, "filter_", out -> export(out, EFFECTS[chosen]));
+            VideoSaver.save(this, "filter_", out -> export(videoPath, out, 0, Double.MAX_VALUE, EFFECTS[chosen]));
         }
     }
 
@@ -153,17 +155,24 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
                 }, e -> ToastUtils.showShort("读取视频失败"));
     }
 
-    /** Re-encodes every frame with the effect at the source frame rate, and keeps the source's other tracks. */
-    private void export(File out, Effect effect) throws Exception {
+    /**
+     * Re-encodes the frames in [fromMs, toMs) with the effect at the source frame rate, decoding from the key
+     * frame before fromMs, and keeps the source's other tracks clipped to their samples in that range.
+     */
+    static void export(String videoPath, File out, double fromMs, double toMs, Effect effect) throws Exception {
         File video = new File(out.getPath() + ".tmp");
         try (SeekableByteChannel ch = NIOUtils.readableChannel(new File(videoPath))) {
             FrameGrab grab = FrameGrab.createFrameGrab(ch);
             DemuxerTrackMeta meta = grab.getVideoTrack().getMeta();
             int fps = (int) Math.max(1, Math.round(meta.getTotalFrames() / meta.getTotalDuration()));
             SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(video, fps);
-            Picture frame;
-            while ((frame = grab.getNativeFrame()) != null) {
-                Picture rgb = toRgb(frame);
+            grab.seekToSecondPrecise(fromMs / 1000);
+            PictureWithMetadata frame;
+            while ((frame = grab.getNativeFrameWithMetadata()) != null && frame.getTimestamp() < toMs / 1000) {
+                if (frame.getTimestamp() < fromMs / 1000) {
+                    continue;
+                }
+                Picture rgb = toRgb(frame.getPicture());
                 byte[] d = rgb.getPlaneData(0);
                 for (int i = 0; i < d.length; i += 3) {
                     int c = effect.apply(d[i] + 128, d[i + 1] + 128, d[i + 2] + 128);
@@ -181,7 +190,7 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
             movie.addTrack(filtered.getTracks().get(0));
             for (Track track : source.getTracks()) {
                 if (!"vide".equals(track.getHandler())) {
-                    movie.addTrack(track);
+                    movie.addTrack(new ClippedTrack(track, indexAt(track, fromMs), indexAt(track, toMs)));
                 }
             }
             try (FileOutputStream fos = new FileOutputStream(out)) {
@@ -195,6 +204,17 @@ public class FilterActivity extends WrapperBaseActivity<ActivityFilterBinding, B
         } finally {
             video.delete();
         }
+    }
+
+    /** Index of the first sample starting at or after ms. */
+    private static int indexAt(Track track, double ms) {
+        long[] durations = track.getSampleDurations();
+        long ticks = Math.round(ms * track.getTrackMetaData().getTimescale() / 1000), sum = 0;
+        int i = 0;
+        while (i < durations.length && sum < ticks) {
+            sum += durations[i++];
+        }
+        return i;
     }
 
     private static Picture toRgb(Picture frame) {
