@@ -6,6 +6,7 @@ import static com.brineza.video.TestSupport.next;
 import static com.brineza.video.TestSupport.tap;
 import static com.brineza.video.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
@@ -132,6 +135,31 @@ public class MediaTest {
         waitUntil(() -> count(imageList) + count(videoList) == 0);
         assertEquals(View.VISIBLE, images.requireView().findViewById(R.id.tv_warn).getVisibility());
         assertEquals(View.VISIBLE, videos.requireView().findViewById(R.id.tv_warn).getVisibility());
+        assertTrue(closed(FakeMediaStore.cursors));
+    }
+
+    private static boolean closed(List<Cursor> cursors) {
+        for (Cursor cursor : cursors) {
+            if (!cursor.isClosed()) return false;
+        }
+        return true;
+    }
+
+    @Test
+    public void scansStopOnRowWithoutPath() throws Exception {
+        png("a", "cat.png");
+        FakeMediaStore.images.add(new Object[]{2, null, 10L, "image/png", 0, "x", 0});
+        FakeMediaStore.videos.add(new Object[]{1, null, 10L, "video/mp4", 100, "x", 0});
+        tap(content(main), "图片相册");
+        next(main, ImageListActivity.class);
+        tap(content(main), "视频相册");
+        next(main, VideoListActivity.class);
+        tap(content(main), "搜索本机图片和视频");
+        search(next(main, SearchActivity.class).findViewById(R.id.et_search), "cat");
+        waitUntil(() -> FakeMediaStore.cursors.size() == 4 && closed(FakeMediaStore.cursors));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

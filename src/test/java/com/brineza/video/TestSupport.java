@@ -149,11 +149,13 @@ public final class TestSupport {
                 MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN};
         static final List<Object[]> images = new ArrayList<>();
         static final List<Object[]> videos = new ArrayList<>();
+        static final List<Cursor> cursors = new ArrayList<>();
 
         /** Registers the store with no rows. */
         public static void install() {
             images.clear();
             videos.clear();
+            cursors.clear();
             Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         }
 
@@ -172,6 +174,7 @@ public final class TestSupport {
             for (Object[] row : uri.getPath().contains("/video/") ? videos : images) {
                 cursor.addRow(row);
             }
+            cursors.add(cursor);
             return cursor;
         }
 

@@ -34,9 +34,9 @@ public class VTBStringUtils {
             return false;
         }
 
+        String outPath = file.getAbsolutePath();
+        FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
         try {
-            String outPath = file.getAbsolutePath();
-            FFmpegMediaMetadataRetriever retriever = new FFmpegMediaMetadataRetriever();
             retriever.setDataSource(outPath);
             String duration = retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
             // A null or non-numeric duration throws here and is caught, which gives false.
@@ -44,6 +44,8 @@ public class VTBStringUtils {
             return true;
         } catch (Exception e) {
             return false;
+        } finally {
+            retriever.release();
         }
     }
 

@@ -18,6 +18,7 @@ import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.widget.pop.PopupWindowBase;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.brineza.video.R;
@@ -49,7 +50,7 @@ public class ImageListActivity extends BaseActivity<ActivityAlbumImageBinding, B
     private List<ImageEntity> listAda;
     private String key;
 
-    private List<ImageFileEntity> fileList;
+    private volatile List<ImageFileEntity> fileList;
     private PopupWindowManager pop;
 
     @Override
@@ -161,51 +162,54 @@ public class ImageListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                     return;
                 }
 
-                while (cursor.moveToNext()) {
-                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    long imageSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
-                    File parentFile = (new File(path)).getParentFile();
-                    // A path with no parent directory cannot be grouped and is skipped.
-                    if (parentFile == null) {
-                        continue;
-                    }
+                try {
+                    while (cursor.moveToNext()) {
+                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        long imageSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
+                        File parentFile = (new File(path)).getParentFile();
+                        // A path with no parent directory cannot be grouped and is skipped.
+                        if (parentFile == null) {
+                            continue;
+                        }
 
-                    String fileName = parentFile.getAbsolutePath();
-                    String folderName = parentFile.getName();
-                    // Rows with a recorded size of 0 are left out of both the "all" list and the
-                    // folder groups.
-                    if (imageSize != 0) {
-                        ImageEntity imageEntity = new ImageEntity();
-                        imageEntity.setPath(path);
-                        imageEntity.setName(folderName);
-                        list.add(imageEntity);
+                        String fileName = parentFile.getAbsolutePath();
+                        String folderName = parentFile.getName();
+                        // Rows with a recorded size of 0 are left out of both the "all" list and the
+                        // folder groups.
+                        if (imageSize != 0) {
+                            ImageEntity imageEntity = new ImageEntity();
+                            imageEntity.setPath(path);
+                            imageEntity.setName(folderName);
+                            list.add(imageEntity);
 
-                        // Grouping uses only the folder's own name, not its full path. For
-                        // example, /a/Camera and /b/Camera both land under "Camera".
-                        if (folderMap.get(folderName) == null) {
-                            List<ImageEntity> entityList = new ArrayList<>();
-                            entityList.add(imageEntity);
-                            folderMap.put(folderName, entityList);
-                        } else {
-                            List<ImageEntity> entityList = folderMap.get(folderName);
-                            entityList.add(imageEntity);
-                            folderMap.put(folderName, entityList);
+                            // Grouping uses only the folder's own name, not its full path. For
+                            // example, /a/Camera and /b/Camera both land under "Camera".
+                            if (folderMap.get(folderName) == null) {
+                                List<ImageEntity> entityList = new ArrayList<>();
+                                entityList.add(imageEntity);
+                                folderMap.put(folderName, entityList);
+                            } else {
+                                List<ImageEntity> entityList = folderMap.get(folderName);
+                                entityList.add(imageEntity);
+                                folderMap.put(folderName, entityList);
+                            }
                         }
                     }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
 
                 // The first entry holds every image, and its cover is the newest one because of
                 // the DATE_TAKEN sort. The folder entries follow in HashMap order, which is
                 // unordered. The list stays empty when nothing was found.
-                fileList = new ArrayList<>();
+                List<ImageFileEntity> files = new ArrayList<>();
                 if (list.size() > 0) {
                     ImageFileEntity fileEntity = new ImageFileEntity();
                     fileEntity.setName(getString(R.string.text_image_all));
                     fileEntity.setList(list);
                     fileEntity.setSize(list.size());
                     fileEntity.setPath(list.get(0).getPath());
-                    fileList.add(fileEntity);
+                    files.add(fileEntity);
                     for (Map.Entry<String, List<ImageEntity>> entry : folderMap.entrySet()) {
                         String key = entry.getKey();
 
@@ -214,9 +218,10 @@ public class ImageListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                         fileEntity2.setList(entry.getValue());
                         fileEntity2.setSize(entry.getValue().size());
                         fileEntity2.setPath(entry.getValue().get(0).getPath());
-                        fileList.add(fileEntity2);
+                        files.add(fileEntity2);
                     }
                 }
+                fileList = files;
                 emitter.onNext(list);
             }
         }).subscribeOn(Schedulers.io())
@@ -235,6 +240,12 @@ public class ImageListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                         } else {
                             binding.tvWarn.setVisibility(View.GONE);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Throwable {
+                        LogUtil.e("-------------------------", e.getMessage());
+                        hideLoadingDialog();
                     }
                 });
     }

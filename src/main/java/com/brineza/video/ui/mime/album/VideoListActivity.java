@@ -14,6 +14,7 @@ import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.VTBStringBaseUtils;
 import com.viterbi.common.widget.pop.PopupWindowBase;
 import com.viterbi.common.widget.view.ItemDecorationPading;
@@ -44,7 +45,7 @@ import java.util.Map;
 public class VideoListActivity extends BaseActivity<ActivityAlbumImageBinding, BasePresenter> {
     private VideoAdapter adapter;
     private List<VideoEntity> listAda;
-    private List<ImageFileEntity> fileList;
+    private volatile List<ImageFileEntity> fileList;
     private PopupWindowManager pop;
 
     @Override
@@ -127,45 +128,48 @@ public class VideoListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                     return;
                 }
 
-                while (cursor.moveToNext()) {
-                    // DURATION is read as a long and turned into display text by formatTime2.
-                    long setLong = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
-                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                    long imageSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
-                    // A path with no parent directory is skipped. Unlike the image list, zero-size
-                    // videos are kept.
-                    File parentFile = (new File(path)).getParentFile();
-                    if (parentFile == null) {
-                        continue;
-                    }
-
-                    String folderName = parentFile.getName();
-                        File file = new File(path);
-                        String fileName = file.getName();
-                        VideoEntity videoEntity = new VideoEntity();
-                        // File.lastModified returns 0 when the file is missing on disk.
-                        videoEntity.setLastModified(file.lastModified());
-                        videoEntity.setPath(path);
-                        videoEntity.setTitle(VTBStringBaseUtils.toUtf8(fileName));
-                        videoEntity.setDuration(VTBStringBaseUtils.formatTime2(setLong));
-                        videoEntity.setSize(imageSize);
-                        list.add(videoEntity);
-
-                        // Folders are keyed by their own name only, so same-named folders under
-                        // different paths merge.
-                        if (folderMap.get(folderName) == null) {
-                            List<VideoEntity> entityList = new ArrayList<>();
-                            entityList.add(videoEntity);
-                            folderMap.put(folderName, entityList);
-                        } else {
-                            List<VideoEntity> entityList = folderMap.get(folderName);
-                            entityList.add(videoEntity);
-                            folderMap.put(folderName, entityList);
+                try {
+                    while (cursor.moveToNext()) {
+                        // DURATION is read as a long and turned into display text by formatTime2.
+                        long setLong = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                        long imageSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                        // A path with no parent directory is skipped. Unlike the image list, zero-size
+                        // videos are kept.
+                        File parentFile = (new File(path)).getParentFile();
+                        if (parentFile == null) {
+                            continue;
                         }
-                }
-                cursor.close();
 
-                fileList = new ArrayList<>();
+                        String folderName = parentFile.getName();
+                            File file = new File(path);
+                            String fileName = file.getName();
+                            VideoEntity videoEntity = new VideoEntity();
+                            // File.lastModified returns 0 when the file is missing on disk.
+                            videoEntity.setLastModified(file.lastModified());
+                            videoEntity.setPath(path);
+                            videoEntity.setTitle(VTBStringBaseUtils.toUtf8(fileName));
+                            videoEntity.setDuration(VTBStringBaseUtils.formatTime2(setLong));
+                            videoEntity.setSize(imageSize);
+                            list.add(videoEntity);
+
+                            // Folders are keyed by their own name only, so same-named folders under
+                            // different paths merge.
+                            if (folderMap.get(folderName) == null) {
+                                List<VideoEntity> entityList = new ArrayList<>();
+                                entityList.add(videoEntity);
+                                folderMap.put(folderName, entityList);
+                            } else {
+                                List<VideoEntity> entityList = folderMap.get(folderName);
+                                entityList.add(videoEntity);
+                                folderMap.put(folderName, entityList);
+                            }
+                    }
+                } finally {
+                    cursor.close();
+                }
+
+                List<ImageFileEntity> files = new ArrayList<>();
                 if (list.size() > 0) {
                     ImageFileEntity fileEntity = new ImageFileEntity();
                     fileEntity.setName(getString(R.string.text_video_all));
@@ -174,7 +178,7 @@ public class VideoListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                     // The cover of the "all" entry is the first row in provider order, which is
                     // not necessarily the newest.
                     fileEntity.setPath(list.get(0).getPath());
-                    fileList.add(fileEntity);
+                    files.add(fileEntity);
                     for (Map.Entry<String, List<VideoEntity>> entry : folderMap.entrySet()) {
                         String key = entry.getKey();
 
@@ -183,9 +187,10 @@ public class VideoListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                         fileEntity2.setVideoList(entry.getValue());
                         fileEntity2.setSize(entry.getValue().size());
                         fileEntity2.setPath(entry.getValue().get(0).getPath());
-                        fileList.add(fileEntity2);
+                        files.add(fileEntity2);
                     }
                 }
+                fileList = files;
                 // An empty list still reaches the subscriber, which hides the dialog and shows the
                 // warning.
                 emitter.onNext(list);
@@ -205,6 +210,12 @@ public class VideoListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                         } else {
                             binding.tvWarn.setVisibility(View.GONE);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Throwable {
+                        LogUtil.e("-------------------------", e.getMessage());
+                        hideLoadingDialog();
                     }
                 });
     }

@@ -14,6 +14,7 @@ import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.brineza.video.R;
 import com.brineza.video.databinding.FraBitmapBinding;
@@ -110,28 +111,32 @@ public class BitmapFragment extends BaseFragment<FraBitmapBinding, BasePresenter
                 }
 
                 ImageEntity folder = null;
-                while (mCursor.moveToNext()) {
-                    //获取图片的路径
-                    String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    //获取该图片的父路径
-                    File file = new File(path);
-                    File parentFile = file.getParentFile();
-                    // A path with no parent directory is skipped before the name test.
-                    if (parentFile == null) {
-                        continue;
-                    }
-                    String dirPath = parentFile.getAbsolutePath();
-                    String folderName = parentFile.getName();
-                    // The test runs on the whole path, so a text that also appears in a parent
-                    // directory matches every image below that directory.
-                    if (!path.contains(fileName)) {
-                        continue;
-                    }
-                    folder = new ImageEntity();
-                    folder.setPath(path);
-                    folder.setName(folderName);
-                    imageList.add(folder);
+                try {
+                    while (mCursor.moveToNext()) {
+                        //获取图片的路径
+                        String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        //获取该图片的父路径
+                        File file = new File(path);
+                        File parentFile = file.getParentFile();
+                        // A path with no parent directory is skipped before the name test.
+                        if (parentFile == null) {
+                            continue;
+                        }
+                        String dirPath = parentFile.getAbsolutePath();
+                        String folderName = parentFile.getName();
+                        // The test runs on the whole path, so a text that also appears in a parent
+                        // directory matches every image below that directory.
+                        if (!path.contains(fileName)) {
+                            continue;
+                        }
+                        folder = new ImageEntity();
+                        folder.setPath(path);
+                        folder.setName(folderName);
+                        imageList.add(folder);
 
+                    }
+                } finally {
+                    mCursor.close();
                 }
                 emitter.onNext(imageList);
             }
@@ -153,6 +158,13 @@ public class BitmapFragment extends BaseFragment<FraBitmapBinding, BasePresenter
                                 }else {
                                     ((FraBitmapBinding)binding).tvWarn.setVisibility(View.GONE);
                                 }
+                            }
+                        },
+                        new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable e) throws Exception {
+                                LogUtil.e("-------------------------", e.getMessage());
+                                hideLoadingDialog();
                             }
                         });
     }

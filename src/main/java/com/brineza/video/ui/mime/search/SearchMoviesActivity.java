@@ -110,12 +110,11 @@ public class SearchMoviesActivity extends WrapperBaseActivity<ActivitySearchMovi
      */
     private void search(String ser){
         showLoadingDialog();
-        // Earlier results are dropped before the new query fills the list again.
-        listTwo.clear();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<List<MoviesTitleEntity>>() {
             @Override
-            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<List<MoviesTitleEntity>> emitter) throws Exception {
 
+                List<MoviesTitleEntity> found = new ArrayList<>();
                 List<MoviesEntity> list = DatabaseManager.getInstance(mContext).getMoviesDao().queryAllSearch(ser);
 
                 if(list.size()>0){
@@ -129,20 +128,21 @@ public class SearchMoviesActivity extends WrapperBaseActivity<ActivitySearchMovi
                             }
                             // The title row takes its description from the matching movie row.
                             two.setDesc(list.get(i).getDesc());
-                            listTwo.add(two);
+                            found.add(two);
                         }
                     }
                 }
-                // The empty string only signals that the query is done. The results themselves
-                // travel in listTwo.
-                emitter.onNext("");
+                emitter.onNext(found);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<String>() {
+                .subscribe(new Consumer<List<MoviesTitleEntity>>() {
                     @Override
-                    public void accept(String str) throws Exception {
+                    public void accept(List<MoviesTitleEntity> found) throws Exception {
                         hideLoadingDialog();
+                        // Earlier results are dropped before the new ones fill the list again.
+                        listTwo.clear();
+                        listTwo.addAll(found);
                         adapterTwo.addAllAndClear(listTwo);
                         if(listTwo.size()==0){
                             binding.tvWarn.setVisibility(View.VISIBLE);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.VTBStringBaseUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.brineza.video.R;
@@ -104,35 +105,38 @@ public class VideoFragment extends BaseFragment<FraBitmapBinding, BasePresenter>
                     return;
                 }
                 //遍历游标
-                while (cursor.moveToNext()) {
-                    long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
-                    //获取视频的路径
-                    String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
+                try {
+                    while (cursor.moveToNext()) {
+                        long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+                        //获取视频的路径
+                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
 
-                    long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                        long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
 
-                    //获取该视频的父路径
-                    File fileVideo = new File(path).getParentFile();
-                    // Entries whose path has no parent directory are skipped.
-                    if (fileVideo == null) {
-                        continue;
+                        //获取该视频的父路径
+                        File fileVideo = new File(path).getParentFile();
+                        // Entries whose path has no parent directory are skipped.
+                        if (fileVideo == null) {
+                            continue;
+                        }
+                        //获取该视频的父路径名
+                        String dirPath = fileVideo.getName();
+                        File file = new File(path);
+                        String fileName = file.getName();
+
+                        if(path.contains(text)){
+                            VideoEntity videoEntity = new VideoEntity();
+                            videoEntity.setLastModified(file.lastModified());
+                            videoEntity.setPath(path);
+                            videoEntity.setTitle(VTBStringBaseUtils.toUtf8(fileName));
+                            videoEntity.setDuration(VTBStringBaseUtils.formatTime2(duration));
+                            videoEntity.setSize(size);
+                            map.add(videoEntity);
+                        }
                     }
-                    //获取该视频的父路径名
-                    String dirPath = fileVideo.getName();
-                    File file = new File(path);
-                    String fileName = file.getName();
-
-                    if(path.contains(text)){
-                        VideoEntity videoEntity = new VideoEntity();
-                        videoEntity.setLastModified(file.lastModified());
-                        videoEntity.setPath(path);
-                        videoEntity.setTitle(VTBStringBaseUtils.toUtf8(fileName));
-                        videoEntity.setDuration(VTBStringBaseUtils.formatTime2(duration));
-                        videoEntity.setSize(size);
-                        map.add(videoEntity);
-                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
                 emitter.onNext(map);
 
             }
@@ -153,6 +157,12 @@ public class VideoFragment extends BaseFragment<FraBitmapBinding, BasePresenter>
                         }else {
                             binding.tvWarn.setVisibility(View.GONE);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        LogUtil.e("-------------------------", e.getMessage());
+                        hideLoadingDialog();
                     }
                 });
     }

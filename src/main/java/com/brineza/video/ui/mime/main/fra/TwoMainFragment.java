@@ -177,6 +177,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             cursor.moveToNext();
                         }
                     }
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     // Writes what is left after the last full batch. For example, 7200 rows go in
                     // as 3000 and 3000 in the loop, then 1200 here.
                     if (listEntity.size() >= 0){
@@ -220,6 +223,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             }
                             cursor2.moveToNext();
                         }
+                    }
+                    if (cursor2 != null) {
+                        cursor2.close();
                     }
                     if (list.size() >= 0){
                         DatabaseManager.getInstance(mContext).getMoviesTitleDao().insert(list);
