@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaTest {
@@ -135,11 +134,11 @@ public class MediaTest {
         waitUntil(() -> count(imageList) + count(videoList) == 0);
         assertEquals(View.VISIBLE, images.requireView().findViewById(R.id.tv_warn).getVisibility());
         assertEquals(View.VISIBLE, videos.requireView().findViewById(R.id.tv_warn).getVisibility());
-        assertTrue(closed(FakeMediaStore.cursors));
+        assertTrue(cursorsClosed());
     }
 
-    private static boolean closed(List<Cursor> cursors) {
-        for (Cursor cursor : cursors) {
+    private static boolean cursorsClosed() {
+        for (Cursor cursor : FakeMediaStore.cursors) {
             if (!cursor.isClosed()) return false;
         }
         return true;
@@ -156,7 +155,7 @@ public class MediaTest {
         next(main, VideoListActivity.class);
         tap(content(main), "搜索本机图片和视频");
         search(next(main, SearchActivity.class).findViewById(R.id.et_search), "cat");
-        waitUntil(() -> FakeMediaStore.cursors.size() == 4 && closed(FakeMediaStore.cursors));
+        waitUntil(() -> FakeMediaStore.cursors.size() == 4 && cursorsClosed());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
         }

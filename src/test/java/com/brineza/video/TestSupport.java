@@ -40,6 +40,7 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Helpers shared by the tests: looper and thread waits, finding views by text, media fixtures. */
@@ -149,7 +150,7 @@ public final class TestSupport {
                 MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN};
         static final List<Object[]> images = new ArrayList<>();
         static final List<Object[]> videos = new ArrayList<>();
-        static final List<Cursor> cursors = new ArrayList<>();
+        static final List<Cursor> cursors = new CopyOnWriteArrayList<>();
 
         /** Registers the store with no rows. */
         public static void install() {
