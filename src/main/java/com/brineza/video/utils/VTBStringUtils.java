@@ -40,7 +40,7 @@ public class VTBStringUtils {
             retriever.setDataSource(outPath);
             String duration = retriever.extractMetadata(FFmpegMediaMetadataRetriever.METADATA_KEY_DURATION);
             // A null or non-numeric duration throws here and is caught, which gives false.
-            long time = Long.valueOf(duration);
+            Long.parseLong(duration);
             return true;
         } catch (Exception e) {
             return false;

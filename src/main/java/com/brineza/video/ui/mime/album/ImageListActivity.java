@@ -125,7 +125,6 @@ public class ImageListActivity extends BaseActivity<ActivityAlbumImageBinding, B
 
     @Override
     public void baseOnClick(View view, int position, Object o) {
-        int id = view.getId();
     }
 
     private void showImage() {
@@ -172,7 +171,6 @@ public class ImageListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                             continue;
                         }
 
-                        String fileName = parentFile.getAbsolutePath();
                         String folderName = parentFile.getName();
                         // Rows with a recorded size of 0 are left out of both the "all" list and the
                         // folder groups.

@@ -37,8 +37,7 @@ import java.util.List;
  */
 public class BitmapFragment extends BaseFragment<FraBitmapBinding, BasePresenter> implements BaseAdapterOnClick {
     public static BitmapFragment newInstance() {
-        BitmapFragment fragment = new BitmapFragment();
-        return fragment;
+        return new BitmapFragment();
     }
 
 
@@ -49,10 +48,10 @@ public class BitmapFragment extends BaseFragment<FraBitmapBinding, BasePresenter
     public void initView() {
         listAda =new ArrayList<>();
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
-        ((FraBitmapBinding)binding).recycler.setLayoutManager(layoutManager);
-        ((FraBitmapBinding)binding).recycler.addItemDecoration(new ItemDecorationPading(10));
+        binding.recycler.setLayoutManager(layoutManager);
+        binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         adapter =new ImageAdapter(mContext, listAda, R.layout.item_image, 9, this);
-        ((FraBitmapBinding)binding).recycler.setAdapter(adapter);
+        binding.recycler.setAdapter(adapter);
     }
 
     @Override
@@ -122,7 +121,6 @@ public class BitmapFragment extends BaseFragment<FraBitmapBinding, BasePresenter
                         if (parentFile == null) {
                             continue;
                         }
-                        String dirPath = parentFile.getAbsolutePath();
                         String folderName = parentFile.getName();
                         // The test runs on the whole path, so a text that also appears in a parent
                         // directory matches every image below that directory.
@@ -154,9 +152,9 @@ public class BitmapFragment extends BaseFragment<FraBitmapBinding, BasePresenter
                                 // The warning shows only when nothing matched. It is hidden again
                                 // after a later non-empty load.
                                 if(listAda.size() ==0){
-                                    ((FraBitmapBinding)binding).tvWarn.setVisibility(View.VISIBLE);
+                                    binding.tvWarn.setVisibility(View.VISIBLE);
                                 }else {
-                                    ((FraBitmapBinding)binding).tvWarn.setVisibility(View.GONE);
+                                    binding.tvWarn.setVisibility(View.GONE);
                                 }
                             }
                         },

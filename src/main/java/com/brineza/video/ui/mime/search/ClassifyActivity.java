@@ -41,7 +41,7 @@ public class ClassifyActivity extends WrapperBaseActivity<ActivitySearchMoviesBi
 
     @Override
     public void initView() {
-        ((ActivitySearchMoviesBinding)binding).etSearch.setVisibility(View.GONE);
+        binding.etSearch.setVisibility(View.GONE);
         String title = getIntent().getStringExtra("title");
         String type = getIntent().getStringExtra("type");
         initToolBar(title);
@@ -66,9 +66,9 @@ public class ClassifyActivity extends WrapperBaseActivity<ActivitySearchMoviesBi
         adapterTwo =new MoviesTwoAdapter(mContext, listTwo, R.layout.item_movies_02);
         LinearLayoutManager layoutManager =new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivitySearchMoviesBinding)binding).recycler.setLayoutManager(layoutManager);
-        ((ActivitySearchMoviesBinding)binding).recycler.addItemDecoration(new ItemDecorationPading(7));
-        ((ActivitySearchMoviesBinding)binding).recycler.setAdapter(adapterTwo);
+        binding.recycler.setLayoutManager(layoutManager);
+        binding.recycler.addItemDecoration(new ItemDecorationPading(7));
+        binding.recycler.setAdapter(adapterTwo);
     }
 
     @Override

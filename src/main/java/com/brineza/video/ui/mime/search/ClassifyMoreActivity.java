@@ -30,7 +30,7 @@ public class ClassifyMoreActivity extends WrapperBaseActivity<ActivityClassifyMo
         getToolBar().setBackground(null);
         getTopicTitle().setTextColor(ContextCompat.getColor(mContext, R.color.colorWhiteFFF));
 
-        VTBEventMgr.getInstance().statEventBanner(this, ((ActivityClassifyMoreBinding)binding).container);
+        VTBEventMgr.getInstance().statEventBanner(this, binding.container);
     }
 
     @Override

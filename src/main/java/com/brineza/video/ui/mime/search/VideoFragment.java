@@ -30,9 +30,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Video tab of the search screen. It reuses the fra_bitmap layout and shows device videos in a
@@ -92,7 +90,6 @@ public class VideoFragment extends BaseFragment<FraBitmapBinding, BasePresenter>
 
                 List<VideoEntity> map = new ArrayList<>();
 
-                Map<String, List<String>> mVideoGroupMap = new HashMap<>();
                 //获取ContentResolver
                 ContentResolver contentResolver = mContext.getContentResolver();
                 Uri mImageUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
@@ -119,8 +116,6 @@ public class VideoFragment extends BaseFragment<FraBitmapBinding, BasePresenter>
                         if (fileVideo == null) {
                             continue;
                         }
-                        //获取该视频的父路径名
-                        String dirPath = fileVideo.getName();
                         File file = new File(path);
                         String fileName = file.getName();
 

@@ -47,8 +47,7 @@ import java.util.Map;
  */
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
 
@@ -266,7 +265,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * relies on every banner item being a MoviesTitleEntity.
      */
     private void show(){
-        ((FraMainTwoBinding)binding).bannerView.setScrollDuration(600)
+        binding.bannerView.setScrollDuration(600)
                 .setOffScreenPageLimit(2)
                 .registerLifecycleObserver(getLifecycle())
                 .disallowParentInterceptDownEvent(true)
@@ -283,13 +282,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
         List<MoviesTitleEntity> listTwo =new ArrayList<>();
         listTwo.addAll(DatabaseManager.getInstance(mContext).getMoviesTitleDao().queryAll("电影", 20));
-        ((FraMainTwoBinding)binding).bannerView.refreshData(listTwo);
+        binding.bannerView.refreshData(listTwo);
     }
 
     private void onPageClicked(View clickedView, int position) {
         // position indexes the banner's own data list, which holds the entities passed to
         // refreshData.
-        MoviesTitleEntity item = (MoviesTitleEntity) ((FraMainTwoBinding)binding).bannerView.getData().get(position);
+        MoviesTitleEntity item = (MoviesTitleEntity) binding.bannerView.getData().get(position);
         MoviesDetailsActivity.startAct(mContext, item.getCode());
     }
 
