@@ -211,12 +211,12 @@ public class ImageListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                     for (Map.Entry<String, List<ImageEntity>> entry : folderMap.entrySet()) {
                         String key = entry.getKey();
 
-                        ImageFileEntity fileEntity2 = new ImageFileEntity();
-                        fileEntity2.setName(key);
-                        fileEntity2.setList(entry.getValue());
-                        fileEntity2.setSize(entry.getValue().size());
-                        fileEntity2.setPath(entry.getValue().get(0).getPath());
-                        files.add(fileEntity2);
+                        ImageFileEntity folderEntity = new ImageFileEntity();
+                        folderEntity.setName(key);
+                        folderEntity.setList(entry.getValue());
+                        folderEntity.setSize(entry.getValue().size());
+                        folderEntity.setPath(entry.getValue().get(0).getPath());
+                        files.add(folderEntity);
                     }
                 }
                 fileList = files;

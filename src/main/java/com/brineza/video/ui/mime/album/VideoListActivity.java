@@ -131,9 +131,9 @@ public class VideoListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                 try {
                     while (cursor.moveToNext()) {
                         // DURATION is read as a long and turned into display text by formatTime2.
-                        long setLong = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+                        long duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-                        long imageSize = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                        long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
                         // A path with no parent directory is skipped. Unlike the image list, zero-size
                         // videos are kept.
                         File parentFile = (new File(path)).getParentFile();
@@ -149,8 +149,8 @@ public class VideoListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                             videoEntity.setLastModified(file.lastModified());
                             videoEntity.setPath(path);
                             videoEntity.setTitle(VTBStringBaseUtils.toUtf8(fileName));
-                            videoEntity.setDuration(VTBStringBaseUtils.formatTime2(setLong));
-                            videoEntity.setSize(imageSize);
+                            videoEntity.setDuration(VTBStringBaseUtils.formatTime2(duration));
+                            videoEntity.setSize(size);
                             list.add(videoEntity);
 
                             // Folders are keyed by their own name only, so same-named folders under
@@ -182,12 +182,12 @@ public class VideoListActivity extends BaseActivity<ActivityAlbumImageBinding, B
                     for (Map.Entry<String, List<VideoEntity>> entry : folderMap.entrySet()) {
                         String key = entry.getKey();
 
-                        ImageFileEntity fileEntity2 = new ImageFileEntity();
-                        fileEntity2.setName(key);
-                        fileEntity2.setVideoList(entry.getValue());
-                        fileEntity2.setSize(entry.getValue().size());
-                        fileEntity2.setPath(entry.getValue().get(0).getPath());
-                        files.add(fileEntity2);
+                        ImageFileEntity folderEntity = new ImageFileEntity();
+                        folderEntity.setName(key);
+                        folderEntity.setVideoList(entry.getValue());
+                        folderEntity.setSize(entry.getValue().size());
+                        folderEntity.setPath(entry.getValue().get(0).getPath());
+                        files.add(folderEntity);
                     }
                 }
                 fileList = files;

@@ -109,7 +109,6 @@ public class BitmapFragment extends BaseFragment<FraBitmapBinding, BasePresenter
                     return;
                 }
 
-                ImageEntity folder = null;
                 try {
                     while (mCursor.moveToNext()) {
                         //获取图片的路径
@@ -127,10 +126,10 @@ public class BitmapFragment extends BaseFragment<FraBitmapBinding, BasePresenter
                         if (!path.contains(fileName)) {
                             continue;
                         }
-                        folder = new ImageEntity();
-                        folder.setPath(path);
-                        folder.setName(folderName);
-                        imageList.add(folder);
+                        ImageEntity imageEntity = new ImageEntity();
+                        imageEntity.setPath(path);
+                        imageEntity.setName(folderName);
+                        imageList.add(imageEntity);
 
                     }
                 } finally {

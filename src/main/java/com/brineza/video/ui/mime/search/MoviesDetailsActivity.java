@@ -70,9 +70,9 @@ public class MoviesDetailsActivity extends BaseActivity<ActivityDetailsMoviesBin
 
         // If the extra is missing or no row matches, the header, title and intro are left as laid
         // out. The actor and recommendation rows are still built.
-        String cod = getIntent().getStringExtra("code");
+        String code = getIntent().getStringExtra("code");
 
-        MoviesEntity moviesEntity = DatabaseManager.getInstance(mContext).getMoviesDao().query(cod);
+        MoviesEntity moviesEntity = DatabaseManager.getInstance(mContext).getMoviesDao().query(code);
 
         listOne = new ArrayList<>();
 

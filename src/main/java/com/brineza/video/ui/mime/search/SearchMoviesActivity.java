@@ -62,9 +62,9 @@ public class SearchMoviesActivity extends WrapperBaseActivity<ActivitySearchMovi
 
         listTwo = new ArrayList<>();
         adapterTwo = new MoviesTwoAdapter(mContext,listTwo,R.layout.item_movies_02);
-        LinearLayoutManager linearLayoutManagerTwo = new LinearLayoutManager(mContext);
-        linearLayoutManagerTwo.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recycler.setLayoutManager(linearLayoutManagerTwo);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(7));
         binding.recycler.setAdapter(adapterTwo);
     }
@@ -108,27 +108,27 @@ public class SearchMoviesActivity extends WrapperBaseActivity<ActivitySearchMovi
      * Runs the database lookup on the io thread and updates the list on the main thread. The
      * loading dialog is hidden on both success and error.
      */
-    private void search(String ser){
+    private void search(String text){
         showLoadingDialog();
         Observable.create(new ObservableOnSubscribe<List<MoviesTitleEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<MoviesTitleEntity>> emitter) throws Exception {
 
                 List<MoviesTitleEntity> found = new ArrayList<>();
-                List<MoviesEntity> list = DatabaseManager.getInstance(mContext).getMoviesDao().queryAllSearch(ser);
+                List<MoviesEntity> list = DatabaseManager.getInstance(mContext).getMoviesDao().queryAllSearch(text);
 
                 if(list.size()>0){
                     for (int i = 0; i <list.size() ; i++) {
                         // Each match is linked to its title row by code. Rows with no title entry,
                         // or whose kind is not "电影", are skipped.
-                        MoviesTitleEntity two = DatabaseManager.getInstance(mContext).getMoviesTitleDao().query(list.get(i).getCode());
-                        if(two!=null){
-                            if(!two.getFst_kind().equals("电影")){
+                        MoviesTitleEntity titleEntity = DatabaseManager.getInstance(mContext).getMoviesTitleDao().query(list.get(i).getCode());
+                        if(titleEntity!=null){
+                            if(!titleEntity.getFst_kind().equals("电影")){
                                 continue;
                             }
                             // The title row takes its description from the matching movie row.
-                            two.setDesc(list.get(i).getDesc());
-                            found.add(two);
+                            titleEntity.setDesc(list.get(i).getDesc());
+                            found.add(titleEntity);
                         }
                     }
                 }

@@ -53,8 +53,8 @@ public class VideoFragment extends BaseFragment<FraBitmapBinding, BasePresenter>
     @Override
     public void initView() {
         listAda = new ArrayList<>();
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext,3,GridLayoutManager.VERTICAL,false);
-        binding.recycler.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext,3,GridLayoutManager.VERTICAL,false);
+        binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new ItemDecorationPading(10));
         adapter = new VideoAdapter(mContext,listAda,R.layout.item_image);
         binding.recycler.setAdapter(adapter);
@@ -88,17 +88,17 @@ public class VideoFragment extends BaseFragment<FraBitmapBinding, BasePresenter>
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<VideoEntity>> emitter) throws Exception {
 
-                List<VideoEntity> map = new ArrayList<>();
+                List<VideoEntity> list = new ArrayList<>();
 
                 //获取ContentResolver
                 ContentResolver contentResolver = mContext.getContentResolver();
-                Uri mImageUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                Uri videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 //获取游标
-                Cursor cursor = contentResolver.query(mImageUri, null, null, null, null);
+                Cursor cursor = contentResolver.query(videoUri, null, null, null, null);
 
                 // A null cursor produces an empty list, which shows the warning view.
                 if (cursor == null) {
-                    emitter.onNext(map);
+                    emitter.onNext(list);
                     return;
                 }
                 //遍历游标
@@ -111,9 +111,9 @@ public class VideoFragment extends BaseFragment<FraBitmapBinding, BasePresenter>
                         long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
 
                         //获取该视频的父路径
-                        File fileVideo = new File(path).getParentFile();
+                        File parentFile = new File(path).getParentFile();
                         // Entries whose path has no parent directory are skipped.
-                        if (fileVideo == null) {
+                        if (parentFile == null) {
                             continue;
                         }
                         File file = new File(path);
@@ -126,13 +126,13 @@ public class VideoFragment extends BaseFragment<FraBitmapBinding, BasePresenter>
                             videoEntity.setTitle(VTBStringBaseUtils.toUtf8(fileName));
                             videoEntity.setDuration(VTBStringBaseUtils.formatTime2(duration));
                             videoEntity.setSize(size);
-                            map.add(videoEntity);
+                            list.add(videoEntity);
                         }
                     }
                 } finally {
                     cursor.close();
                 }
-                emitter.onNext(map);
+                emitter.onNext(list);
 
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
