@@ -34,7 +34,7 @@ public class XXPermissionManager {
         for (String p : permissions) {
             if (!Manifest.permission.MANAGE_EXTERNAL_STORAGE.equals(p)) {
                 if (!granted(activity, p)) missing.add(p);
-            } else if (Build.VERSION.SDK_INT < 30 || !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())) {
                 // From API 30 all-files access is granted in the settings; the media permissions stand in for it.
                 // (The File overload is the no-arg one for the current user; it also runs under Robolectric.)
                 for (String s : storage(video, image)) {
@@ -63,8 +63,8 @@ public class XXPermissionManager {
 
     private static String[] storage(boolean video, boolean image) {
         // Below API 30 all-files access is the two storage permissions.
-        if (Build.VERSION.SDK_INT < 30) return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (Build.VERSION.SDK_INT < 33) return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         Set<String> s = new TreeSet<>();
         if (video) s.add(Manifest.permission.READ_MEDIA_VIDEO);
         if (image) s.add(Manifest.permission.READ_MEDIA_IMAGES);

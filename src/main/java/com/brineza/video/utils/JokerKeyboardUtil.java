@@ -18,10 +18,10 @@ public class JokerKeyboardUtil {
         String methodName = null;
         // API 16 and up, and API 14 to 15, name the same switch differently. Below 14, no name is
         // set.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // 4.1
             methodName = "setShowSoftInputOnFocus";
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // 4.0
             methodName = "setSoftInputShownOnFocus";
         }

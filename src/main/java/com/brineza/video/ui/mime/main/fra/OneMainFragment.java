@@ -1,5 +1,6 @@
 package com.brineza.video.ui.mime.main.fra;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
@@ -124,7 +125,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
                         }
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
                 break;
             case R.id.iv_01:
             case R.id.iv_02:
@@ -138,7 +139,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                             skipAct(ImageListActivity.class, bundle);
                         }
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 break;
             case R.id.iv_03:
             case R.id.iv_04:
@@ -149,7 +150,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                             skipAct(VideoListActivity.class);
                         }
                     }
-                }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 break;
         }
     }
@@ -188,6 +189,6 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
                 }
             }
-        }, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        }, Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 }
